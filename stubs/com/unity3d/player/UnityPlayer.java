@@ -1,0 +1,10 @@
+// Stand-in for the Unity engine: logs what is sent to the game.
+package com.unity3d.player;
+
+import android.util.Log;
+
+public class UnityPlayer {
+    public static void UnitySendMessage(String object, String method, String message) {
+        Log.i("UnityPlayer", object + "." + method + ": " + message);
+    }
+}
