@@ -41,20 +41,20 @@ public class MainActivity extends UnityPlayerActivity implements LPayCyclePayCal
      runOnUiThread(new Thread(new Runnable() {
     	 public void run() {
         	    Log.e("支付成功","111111111111111支付1");
-        		LPayOrderParam oreder = new LPayOrderParam(); 
+        		LPayOrderParam order = new LPayOrderParam(); 
         		// Id and Key are set by Init on the UI thread, so Init must be called before Pay
         		// or the order carries null credentials.
-        		oreder.setAppId(Id);  		                          	  // 应用ID
-        		oreder.setAppKey(Key);                                    // 应用密钥
-        		oreder.setGoodsId(id);                      	          // 商品ID
+        		order.setAppId(Id);  		                          	  // 应用ID
+        		order.setAppKey(Key);                                    // 应用密钥
+        		order.setGoodsId(id);                      	          // 商品ID
         		// The float becomes its Java string form, e.g. 6.0f gives "6.0".
-        		oreder.setPrice(String.valueOf(prize));                          // 设置商品价格
-        		oreder.setCount(num);                              	          // 设置商品数量
-        		oreder.setOrderId(orderId);                           		  // 商品订单号
-        		oreder.setPrivateInfo(id);                          		  // 商品透传信息
+        		order.setPrice(String.valueOf(prize));                          // 设置商品价格
+        		order.setCount(num);                              	          // 设置商品数量
+        		order.setOrderId(orderId);                           		  // 商品订单号
+        		order.setPrivateInfo(id);                          		  // 商品透传信息
         		Log.e("支付成功","111111111111111支付2");
         		
-        		LPayCenter.getInstance(MainActivity.this).startPay(oreder.getData(), MainActivity.this);
+        		LPayCenter.getInstance(MainActivity.this).startPay(order.getData(), MainActivity.this);
         	 }
      }));
      
