@@ -34,7 +34,7 @@ public class MainActivity extends UnityPlayerActivity implements LPayCyclePayCal
        		 }));
 	}
     
-    public void Pay(String orderId, String id,float prize,int  num)
+    public void Pay(String orderId, String id,float price,int  num)
     {
     	
     	 Log.e("支付成功","111111111111111发送支付");
@@ -48,7 +48,7 @@ public class MainActivity extends UnityPlayerActivity implements LPayCyclePayCal
         		order.setAppKey(Key);                                    // 应用密钥
         		order.setGoodsId(id);                      	          // 商品ID
         		// The float becomes its Java string form, e.g. 6.0f gives "6.0".
-        		order.setPrice(String.valueOf(prize));                          // 设置商品价格
+        		order.setPrice(String.valueOf(price));                          // 设置商品价格
         		order.setCount(num);                              	          // 设置商品数量
         		order.setOrderId(orderId);                           		  // 商品订单号
         		order.setPrivateInfo(id);                          		  // 商品透传信息
