@@ -14,8 +14,8 @@ import com.unity3d.player.UnityPlayerActivity;
 public class MainActivity extends UnityPlayerActivity implements LPayCyclePayCallback
 ,LPayResultCallback{
 	
-	 private String Id = null; // 应用ID
-     private String Key = null; // 应用密钥
+	 private String appId = null; // 应用ID
+     private String appKey = null; // 应用密钥
 	
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,8 +27,8 @@ public class MainActivity extends UnityPlayerActivity implements LPayCyclePayCal
     	 runOnUiThread(new Thread(new Runnable() {
        		 public void run() {
              Log.e("支付成功","11111111111111111111初始化");
-    		 Id=id;
-    		 Key=key;
+    		 appId=id;
+    		 appKey=key;
              LPayCenter.getInstance(MainActivity.this).init(id, key);
        		 }
        		 }));
@@ -42,10 +42,10 @@ public class MainActivity extends UnityPlayerActivity implements LPayCyclePayCal
     	 public void run() {
         	    Log.e("支付成功","111111111111111支付1");
         		LPayOrderParam order = new LPayOrderParam(); 
-        		// Id and Key are set by Init on the UI thread, so Init must be called before Pay
+        		// appId and appKey are set by Init on the UI thread, so Init must be called before Pay
         		// or the order carries null credentials.
-        		order.setAppId(Id);  		                          	  // 应用ID
-        		order.setAppKey(Key);                                    // 应用密钥
+        		order.setAppId(appId);  		                          	  // 应用ID
+        		order.setAppKey(appKey);                                    // 应用密钥
         		order.setGoodsId(id);                      	          // 商品ID
         		// The float becomes its Java string form, e.g. 6.0f gives "6.0".
         		order.setPrice(String.valueOf(price));                          // 设置商品价格
