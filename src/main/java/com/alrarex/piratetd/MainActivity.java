@@ -34,7 +34,7 @@ public class MainActivity extends UnityPlayerActivity implements LPayCyclePayCal
        		 }));
 	}
     
-    public void Pay(String orderId, String id,float price,int  num)
+    public void Pay(String orderId, String goodsId,float price,int  num)
     {
     	
     	 Log.e("支付成功","111111111111111发送支付");
@@ -46,12 +46,12 @@ public class MainActivity extends UnityPlayerActivity implements LPayCyclePayCal
         		// or the order carries null credentials.
         		order.setAppId(appId);  		                          	  // 应用ID
         		order.setAppKey(appKey);                                    // 应用密钥
-        		order.setGoodsId(id);                      	          // 商品ID
+        		order.setGoodsId(goodsId);                      	          // 商品ID
         		// The float becomes its Java string form, e.g. 6.0f gives "6.0".
         		order.setPrice(String.valueOf(price));                          // 设置商品价格
         		order.setCount(num);                              	          // 设置商品数量
         		order.setOrderId(orderId);                           		  // 商品订单号
-        		order.setPrivateInfo(id);                          		  // 商品透传信息
+        		order.setPrivateInfo(goodsId);                          		  // 商品透传信息
         		Log.e("支付成功","111111111111111支付2");
         		
         		LPayCenter.getInstance(MainActivity.this).startPay(order.getData(), MainActivity.this);
