@@ -22,23 +22,21 @@ public class MainActivity extends UnityPlayerActivity implements LPayCyclePayCal
         super.onCreate(savedInstanceState);
     } 
     public void Init(String id, String key) {
-    	 // The Thread is never started; runOnUiThread calls its run(), which runs the Runnable on
-    	 // the UI thread.
-    	 runOnUiThread(new Thread(new Runnable() {
+    	 runOnUiThread(new Runnable() {
        		 public void run() {
              Log.e("支付成功","11111111111111111111初始化");
     		 appId=id;
     		 appKey=key;
              LPayCenter.getInstance(MainActivity.this).init(id, key);
        		 }
-       		 }));
+       		 });
 	}
     
     public void Pay(String orderId, String goodsId,float price,int  num)
     {
     	
     	 Log.e("支付成功","111111111111111发送支付");
-     runOnUiThread(new Thread(new Runnable() {
+     runOnUiThread(new Runnable() {
     	 public void run() {
         	    Log.e("支付成功","111111111111111支付1");
         		LPayOrderParam order = new LPayOrderParam(); 
@@ -56,7 +54,7 @@ public class MainActivity extends UnityPlayerActivity implements LPayCyclePayCal
         		
         		LPayCenter.getInstance(MainActivity.this).startPay(order.getData(), MainActivity.this);
         	 }
-     }));
+     });
      
      }
     
